@@ -32,8 +32,8 @@ public class MainActivity extends BaseMainActivity implements IMain.View {
     protected static BaseMainActivity mThis;
     private NavigationView navigationView;
     /**
-     * "-1" means no video entry has been picked yet. Reload then falls back to the default paper
-     * id.
+     * "-1" means no video entry is current (none picked yet, or Home since). Reload then falls back
+     * to the default paper id.
      */
     private String menuLeftId = "-1";
 
@@ -110,8 +110,6 @@ public class MainActivity extends BaseMainActivity implements IMain.View {
         // Refetches whichever menu was last requested, so a reload keeps the current paper.
         if (ReloadMenuEvent.class.isInstance(event)) {
 
-            // Home does not reset menuLeftId. Once any video entry has been tapped, reloads use
-            // that entry's id.
             if (menuLeftId.equalsIgnoreCase("-1")) {
                 getHeaderMenu(Constants.menuPaperId);
             } else {
@@ -141,6 +139,7 @@ public class MainActivity extends BaseMainActivity implements IMain.View {
                     VariableUtils.menuName = item.getTitle().toString();
                     switch (item.getItemId()) {
                         case R.id.nav_home:
+                            menuLeftId = "-1";
                             getHeaderMenu(Constants.menuPaperId);
                             VariableUtils.isVideo = false;
                             VariableUtils.menuName = getString(R.string.app_name);

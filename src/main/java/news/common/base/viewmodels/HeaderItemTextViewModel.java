@@ -33,6 +33,10 @@ public class HeaderItemTextViewModel extends BaseRvViewModel {
         return txtTitle;
     }
 
+    public void setTxtTitle(String txtTitle) {
+        this.txtTitle = txtTitle;
+    }
+
     public int getLayoutGravity() {
         return layoutGravity;
     }

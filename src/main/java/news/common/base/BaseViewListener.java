@@ -1,0 +1,7 @@
+package news.common.base;
+
+/**
+ * Listener type of a view holder.
+ */
+public interface BaseViewListener {
+}
