@@ -28,12 +28,12 @@ public class MainPresenter implements IMain.Presenter {
         apiInterface.getHeaderMenuVideo(paperId).enqueue(new Callback<ArrayList<HeaderMenuResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<HeaderMenuResponse>> call, Response<ArrayList<HeaderMenuResponse>> response) {
-                // A null body also covers unsuccessful HTTP responses. Those go to the fail
-                // callback with the error body's text.
+                // A null body also covers unsuccessful HTTP responses and empty ones (204). Those
+                // go to the fail callback with the error body, if any, as text.
                 if (response.body() != null) {
                     mMainView.getHeaderFromMenuLeftSuccess(response.body());
                 } else {
-                    mMainView.getHeaderFromMenuLeftFail(response.errorBody().toString());
+                    mMainView.getHeaderFromMenuLeftFail(String.valueOf(response.errorBody()));
                 }
             }
 

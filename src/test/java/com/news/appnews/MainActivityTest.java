@@ -156,6 +156,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void emptyVideoMenuResponseShowsToastAndKeepsTabs() throws Exception {
+        server.createContext("/header-menu-video/2", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        start();
+        showsMenu(HOME);
+        tap(R.id.nav_24h_video);
+        showsConnectionToast();
+        assertEquals(HOME, tabs());
+    }
+
+    @Test
     public void noServerShowsToastAndKeepsTabs() throws Exception {
         start();
         showsMenu(HOME);

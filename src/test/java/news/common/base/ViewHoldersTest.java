@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewHoldersTest {
@@ -49,20 +51,25 @@ public class ViewHoldersTest {
         assertEquals(FUtils.getDimensionPixelOffset(activity, R.dimen._8sdp), holder.txtTitle.getPaddingLeft());
         assertEquals(30f, holder.txtTitle.getTextSize(), 0f);
         assertEquals(FUtils.getColor(activity, R.color.transparent_black_85), holder.txtTitle.getCurrentTextColor());
+
+        holder.bindData(new HeaderItemTextViewModel(), 1);
+        assertEquals("", holder.txtTitle.getText().toString());
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void textHolderShowsHtmlText() {
         TextViewModel model = new TextViewModel();
         model.textSpan = new SpannableStringBuilder("a <i>b</i>");
         model.typeface = Typeface.DEFAULT_BOLD;
         model.allCaps = true;
+        model.background = R.color.transparent_black_85;
         TextviewHolder holder = new TextviewHolder(list, R.layout.item_text);
         holder.bindData(model, 0);
         assertEquals("a b", holder.textView.getText().toString());
-        int padding = FUtils.convertDipToPixels(activity, FUtils.getDimensionPixelOffset(activity, R.dimen._8sdp));
-        assertEquals(padding, holder.textView.getPaddingBottom());
+        assertEquals(FUtils.getDimensionPixelOffset(activity, R.dimen._8sdp), holder.textView.getPaddingBottom());
         assertSame(Typeface.DEFAULT_BOLD, holder.textView.getTypeface());
         assertTrue(holder.textView.isAllCaps());
+        assertEquals(FUtils.getColor(activity, R.color.transparent_black_85), ((ColorDrawable) holder.textView.getBackground()).getColor());
     }
 }

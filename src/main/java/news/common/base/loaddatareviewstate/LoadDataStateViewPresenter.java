@@ -199,6 +199,7 @@ public class LoadDataStateViewPresenter extends BaseViewPresenter implements IBa
         mEmptyAddNewPlaceView.setVisibility(View.GONE);
         setErrorTitle(title);
         setErrorMessage(message);
+        mErrorView.setBackgroundColor(backgroundColor);
     }
 
     @Override

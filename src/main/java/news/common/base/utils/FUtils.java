@@ -13,8 +13,4 @@ public class FUtils {
     public static int getDimensionPixelOffset(Context context, @DimenRes int dimenId) {
         return context.getResources().getDimensionPixelOffset(dimenId);
     }
-
-    public static int convertDipToPixels(Context context, float dips) {
-        return (int) (dips * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
 }

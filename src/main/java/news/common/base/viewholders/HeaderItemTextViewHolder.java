@@ -33,11 +33,13 @@ public class HeaderItemTextViewHolder extends BaseRvViewHolder<HeaderItemTextVie
 
     @Override
     protected void renderData(final HeaderItemTextViewModel data, int position) {
-        // A null or empty title skips setText, so a reused holder keeps its previous text.
+        // A null or empty title clears the text a reused holder showed before.
         if (!TextUtils.isEmpty(data.getTxtTitle())){
             // Upper-cased before HTML parsing, whatever isAllCaps says.
             Spanned text = Html.fromHtml(data.getTxtTitle().toUpperCase());
             txtTitle.setText(text, TextView.BufferType.SPANNABLE);
+        } else {
+            txtTitle.setText(null);
         }
         txtTitle.setGravity(data.getLayoutGravity());
         // Side padding is fixed at _8sdp; top and bottom come from the model, in pixels.

@@ -38,12 +38,14 @@ public class TextviewHolder extends BaseRvViewHolder<TextViewModel, BaseViewList
         if (!TextUtils.isEmpty(data.textSpan.toString())){
             Spanned text = Html.fromHtml(data.textSpan.toString());
             textView.setText(text, TextView.BufferType.SPANNABLE);
+        } else {
+            textView.setText(null);
         }
 
-        int padding_left = FUtils.convertDipToPixels(getContext(), FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp));
-        int padding_top = FUtils.convertDipToPixels(getContext(), FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp));
-        int padding_right = FUtils.convertDipToPixels(getContext(), FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp));
-        int padding_bottom = FUtils.convertDipToPixels(getContext(), FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp));
+        int padding_left = FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp);
+        int padding_top = FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp);
+        int padding_right = FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp);
+        int padding_bottom = FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp);
         // All four sides get the same computed value.
         textView.setPadding(padding_left, padding_top, padding_right, padding_bottom);
 
@@ -56,7 +58,7 @@ public class TextviewHolder extends BaseRvViewHolder<TextViewModel, BaseViewList
         }
 
         if (data.background > 0) {
-            textView.setBackgroundResource(R.color.transparent);
+            textView.setBackgroundResource(data.background);
         }
 
         textView.setAllCaps(data.allCaps);
