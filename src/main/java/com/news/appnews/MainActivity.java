@@ -100,8 +100,7 @@ public class MainActivity extends BaseMainActivity implements IMain.View {
     private void initPresenter() {
         // Each new presenter puts the screen back into non-video mode.
         VariableUtils.isVideo = false;
-        // The cast picks IMain.View as the callback target the presenter reports to.
-        mainPresenter = new MainPresenter((IMain.View) this);
+        mainPresenter = new MainPresenter(this);
     }
 
     @Override

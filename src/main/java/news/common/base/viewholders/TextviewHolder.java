@@ -42,12 +42,9 @@ public class TextviewHolder extends BaseRvViewHolder<TextViewModel, BaseViewList
             textView.setText(null);
         }
 
-        int padding_left = FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp);
-        int padding_top = FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp);
-        int padding_right = FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp);
-        int padding_bottom = FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp);
+        int padding = FUtils.getDimensionPixelOffset(getContext(), R.dimen._8sdp);
         // All four sides get the same computed value.
-        textView.setPadding(padding_left, padding_top, padding_right, padding_bottom);
+        textView.setPadding(padding, padding, padding, padding);
 
         textView.setGravity(data.gravity);
         textView.setTypeface(data.typeface);
