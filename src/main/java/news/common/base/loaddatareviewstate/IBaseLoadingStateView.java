@@ -28,7 +28,7 @@ public interface IBaseLoadingStateView {
 
     void showRequireLoginView();
 
-    void setErrorTitle(String message);
+    void setErrorTitle(String title);
 
     void hiddenErrorTitle();
 
@@ -36,7 +36,7 @@ public interface IBaseLoadingStateView {
 
     void hiddenErrorMessage();
 
-    void setEmptyTitle(String message);
+    void setEmptyTitle(String title);
 
     void hiddenEmptyTitle();
 

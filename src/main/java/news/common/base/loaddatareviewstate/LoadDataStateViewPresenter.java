@@ -45,7 +45,7 @@ public class LoadDataStateViewPresenter extends BaseViewPresenter implements IBa
 
     @Override
     public void initUI(View root) {
-        llMainLoadingViewState = (FrameLayout) root.findViewById(R.id.ll_main_loading_view_state);
+        llMainLoadingViewState = root.findViewById(R.id.ll_main_loading_view_state);
         this.mErrorView = findViewById(root, R.id.genericErrorView);
         this.mEmptyView = findViewById(root, R.id.llEmpty);
         this.mLoadingView = findViewById(root, R.id.genericLoadingBar);
@@ -254,10 +254,10 @@ public class LoadDataStateViewPresenter extends BaseViewPresenter implements IBa
     }
 
     @Override
-    public void setErrorTitle(String message) {
+    public void setErrorTitle(String title) {
         // A null or empty title hides the title view rather than clearing it.
-        if (!TextUtils.isEmpty(message)) {
-            mErrorTitle.setText(message);
+        if (!TextUtils.isEmpty(title)) {
+            mErrorTitle.setText(title);
             mErrorTitle.setVisibility(View.VISIBLE);
         } else {
             mErrorTitle.setVisibility(View.GONE);
@@ -282,9 +282,9 @@ public class LoadDataStateViewPresenter extends BaseViewPresenter implements IBa
     }
 
     @Override
-    public void setEmptyTitle(String message) {
-        if (!TextUtils.isEmpty(message))
-            mEmptyMessage.setText(message);
+    public void setEmptyTitle(String title) {
+        if (!TextUtils.isEmpty(title))
+            mEmptyMessage.setText(title);
     }
 
     @Override
@@ -360,11 +360,11 @@ public class LoadDataStateViewPresenter extends BaseViewPresenter implements IBa
      * setTextColor takes a resolved color value, not a color resource id. The empty view has a
      * single text view, so only three views change.
      */
-    public void setDefaultTextColor(int colorId) {
-        mErrorTitle.setTextColor(colorId);
-        mErrorMessage.setTextColor(colorId);
-        mEmptyMessage.setTextColor(colorId);
-        mEmptyMessage.setTextColor(colorId);
+    public void setDefaultTextColor(int color) {
+        mErrorTitle.setTextColor(color);
+        mErrorMessage.setTextColor(color);
+        mEmptyMessage.setTextColor(color);
+        mEmptyMessage.setTextColor(color);
     }
 
     @Override
